@@ -103,7 +103,7 @@ public class VegNonVegRecipiesMethod extends Activity {
 			
 			txt_vegnonvegMethod.setText(ItemMethod.toString());
 			
-		} catch (IOException e) {
+		} catch (IOException | Resources.NotFoundException e) {
 			Toast toast = Toast.makeText(this, "File: not found!", 1);
 			toast.show();
 		}
@@ -112,7 +112,8 @@ public class VegNonVegRecipiesMethod extends Activity {
 	
 	/**
 	 * Reads a whole raw resource or asset into a string. A raw name that does not exist gives id
-	 * 0, and openRawResource then throws Resources.NotFoundException rather than IOException.
+	 * 0, and openRawResource then throws Resources.NotFoundException, which onCreate reports
+	 * with the same toast as an IOException.
 	 */
 	public String LoadFile(String fileName, boolean loadFromRawFolder) throws IOException {
         InputStream iS;
