@@ -85,7 +85,7 @@ public class VegNonVegRecipiesMethod extends Activity {
 	     }
 		
 		
-		 String uri = "@drawable/"+ VegNonVegImage; 
+		 String uri = "drawable/"+ VegNonVegImage;
 	     // getIdentifier returns 0 when no drawable has that name.
 	     int imageResource = getResources().getIdentifier(uri, null, getPackageName());
 	     img_recipies.setImageResource(imageResource);
