@@ -49,10 +49,13 @@ public class LazyAdapter extends BaseAdapter {
 		((TextView) vi.findViewById(R.id.txt_Recipiesdesc)).setText(itemname[position]);
 		((TextView) vi.findViewById(R.id.txt_Videoid)).setText(videoid[position]);
 		ImageView image = (ImageView) vi.findViewById(R.id.img_Thumbnail);
-		image.setImageResource(R.drawable.video);
-		// The tag names the thumbnail that the cell waits for, so a reused cell drops a late one.
-		image.setTag(url[position]);
-		loadThumbnail(image, url[position]);
+		// The tag names the thumbnail that the cell shows or waits for, so a reused cell drops a
+		// late one, and a cell bound again to the same entry is not fetched again.
+		if (!url[position].equals(image.getTag())) {
+			image.setImageResource(R.drawable.video);
+			image.setTag(url[position]);
+			loadThumbnail(image, url[position]);
+		}
 		return vi;
 	}
 
