@@ -212,7 +212,7 @@ public class CakeRecipesVideo extends Activity {
 							if (isUpdateRequired) {
 								isUpdateRequired = false;
 								progressBar.dismiss();
-								Toast toast = Toast.makeText(getApplicationContext(), "Please try Again!", 32);
+								Toast toast = Toast.makeText(getApplicationContext(), "Please try Again!", Toast.LENGTH_LONG);
 								toast.show();
 							} else {
 								progressBar.dismiss();

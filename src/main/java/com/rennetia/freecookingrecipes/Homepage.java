@@ -86,8 +86,8 @@ public class Homepage extends Activity {
               displayInterstitial();
             }                
         });
-       // The first tick runs at once, then every 60000 ms (60 s). Each tick reloads the ad, so a
-       // new interstitial can appear about once a minute.
+       // The first tick runs at once, then every 60000 ms (60 s) until onDestroy. Each tick reloads
+       // the ad, so a new interstitial can appear about once a minute.
        initFullScreenAdTimer();
 		recipe_name.add("Indian Veg Recipes");
 		recipe_name.add("Veg-Nonveg Recipes");
@@ -276,6 +276,12 @@ public class Homepage extends Activity {
 		    }, 0, 60000); //time interval 60sec
 	 }
 	 
+	 @Override
+	 protected void onDestroy() {
+		    timer.cancel();
+		    super.onDestroy();
+	 }
+
 	 private void timerMethod() {  
 		    this.runOnUiThread(new Runnable() {
 		 		        @Override

@@ -51,7 +51,7 @@ public class IndianVegRecipies extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				ItemListMenu.CategoryName = category_name.get(position);
-				startActivity(new Intent(IndianVegRecipies.this, ItemListMenu.class));
+				startActivity(new Intent(IndianVegRecipies.this, ItemListMenu.class).putExtra("CategoryName", ItemListMenu.CategoryName));
 			}
 		});
 	}

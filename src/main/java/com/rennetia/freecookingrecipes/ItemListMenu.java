@@ -27,11 +27,11 @@ public class ItemListMenu extends Activity {
 	public static String DB_NAME = "hindi_recpy";
 	public static String TABLE_NAME = "hindi_recpy";
 	/**
-	 * Set by the category screens just before this one starts.
+	 * Set by the category screens just before this one starts, and read back from the intent.
 	 */
 	public static String CategoryName;
 	/**
-	 * The recipe tapped last, read by RecipiesMethod.
+	 * The recipe tapped last, read by RecipiesMethod, which also gets it from the intent.
 	 */
 	public static String ItemName;
 	private SQLiteDatabase database;
@@ -40,6 +40,7 @@ public class ItemListMenu extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.itemlistmenu);
+		CategoryName = getIntent().getStringExtra("CategoryName");
 
 		AdView adView = (AdView)findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
@@ -58,6 +59,7 @@ public class ItemListMenu extends Activity {
 			templist.add(temp);
 		}
 		c1.close();
+		database.close();
 
 		list_Itemname = (ListView) findViewById(R.id.list_ItemnameList);
 		adp = new SimpleAdapter(this, templist, R.layout.category_custom_raw, new String[] {"ItemName"},
@@ -67,7 +69,7 @@ public class ItemListMenu extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				ItemName = (String) templist.get(position).get("ItemName");
-				startActivity(new Intent(ItemListMenu.this, RecipiesMethod.class));
+				startActivity(new Intent(ItemListMenu.this, RecipiesMethod.class).putExtra("ItemName", ItemName));
 			}
 		});
 	}

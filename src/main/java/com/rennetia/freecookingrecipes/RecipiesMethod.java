@@ -28,6 +28,7 @@ public class RecipiesMethod extends Activity{
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recipiesmethod);
+		ItemListMenu.ItemName = getIntent().getStringExtra("ItemName");
 		
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 		
@@ -69,6 +70,7 @@ public class RecipiesMethod extends Activity{
 	     catch(Exception ex){
 	    	 System.out.println("ERROR ::"+ex);
 	     }
+		database.close();
 		
 		txt_Ingradients.setText(Ingredients.toString());
 		txt_Method.setText(Method.toString());

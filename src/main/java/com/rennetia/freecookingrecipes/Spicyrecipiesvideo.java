@@ -135,7 +135,7 @@ public class Spicyrecipiesvideo extends Activity {
 								isUpdateRequired = false;
 								progressBar.dismiss();
 								Toast toast = Toast.makeText(getApplicationContext(),
-										"Please try Again!", 32);
+										"Please try Again!", Toast.LENGTH_LONG);
 								toast.show();
 								return;
 							} else {

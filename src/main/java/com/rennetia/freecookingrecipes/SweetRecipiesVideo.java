@@ -128,7 +128,7 @@ public class SweetRecipiesVideo extends Activity {
 								isUpdateRequired = false;
 								progressBar.dismiss();
 								Toast toast = Toast.makeText(getApplicationContext(),
-										"Please try Again!", 32);
+										"Please try Again!", Toast.LENGTH_LONG);
 								toast.show();
 								return;
 							} else {

@@ -39,6 +39,7 @@ public class VegNonVegRecipiesMethod extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textfilerecipies);
+		VegNonvegRecipies.ItemListName = getIntent().getStringExtra("ItemListName");
 		
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 		
@@ -83,6 +84,7 @@ public class VegNonVegRecipiesMethod extends Activity {
 	     catch(Exception ex){
 	    	 System.out.println("ERROR ::"+ex);
 	     }
+		database.close();
 		
 		
 		 String uri = "drawable/"+ VegNonVegImage;

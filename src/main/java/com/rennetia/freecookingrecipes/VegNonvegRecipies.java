@@ -28,7 +28,7 @@ public class VegNonvegRecipies extends Activity {
 	public static String field2 = "field2";
 	/**
 	 * Holds the name of the last tapped row. It is written just before the next screen starts, and
-	 * no intent extra carries it.
+	 * the intent carries it too, so that screen still has it after the process is restarted.
 	 */
 	public static String ItemListName;
 	private SQLiteDatabase database;
@@ -67,6 +67,7 @@ public class VegNonvegRecipies extends Activity {
 		}catch(Exception e) {
 			System.out.println("ERROR ::" + e);
 		}
+		database.close();
 
 		// "ItemNameList" must match the key written in display_listItem, or the rows show no text.
 		adp = new SimpleAdapter(this, templist, R.layout.category_custom_raw, new String[] {"ItemNameList"},
@@ -85,6 +86,7 @@ public class VegNonvegRecipies extends Activity {
 				TextView  txt_ListItemname = (TextView)view.findViewById(R.id.txt_Category);
 				ItemListName = txt_ListItemname.getText().toString();
 				Intent in = new Intent(VegNonvegRecipies.this, VegNonVegRecipiesMethod.class);
+				in.putExtra("ItemListName", ItemListName);
 				startActivity(in);
 			}
 		});

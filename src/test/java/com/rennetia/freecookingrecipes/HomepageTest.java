@@ -19,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,9 +89,21 @@ public class HomepageTest {
 		assertEquals(Intent.ACTION_MAIN, intent.getAction());
 		assertTrue(intent.hasCategory(Intent.CATEGORY_HOME));
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-		assertThrows(IllegalStateException.class, () -> home.timer.schedule(new TimerTask() {
+		assertCancelled(home.timer);
+	}
+
+	static void assertCancelled(Timer timer) {
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
 			public void run() {
 			}
 		}, 0));
+	}
+
+	@Test
+	public void homeRecreatedByRotationCancelsTheOldTimer() {
+		ActivityController<Homepage> controller = Robolectric.buildActivity(Homepage.class).setup();
+		Timer old = controller.get().timer;
+		controller.recreate();
+		assertCancelled(old);
 	}
 }

@@ -44,9 +44,14 @@ public class RecipeListsTest {
 
 	/** Taps a row, as a person does, and opens the screen that the tap starts. */
 	static Activity tap(Activity screen, int position) throws ClassNotFoundException {
+		return open(tapIntent(screen, position));
+	}
+
+	/** Taps a row and returns the intent it starts, kept as Android keeps it for a restored screen. */
+	static Intent tapIntent(Activity screen, int position) {
 		ListView list = list(screen);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		return open(shadowOf(screen).getNextStartedActivity());
+		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	static String text(Activity screen, int id) {
@@ -104,5 +109,20 @@ public class RecipeListsTest {
 		assertEquals("no_such_snack", rows(snacks).get(3));
 		tap(snacks, 3);
 		assertEquals("File: not found!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void screensRestoredAfterTheProcessDiedShowWhatWasPicked() throws Exception {
+		Intent snack = tapIntent(open(HomepageTest.tapHomeRow(HomepageTest.startHomepage(), 2)), 0);
+		Activity categories = open(HomepageTest.tapHomeRow(HomepageTest.startHomepage(), 0));
+		Intent recipeList = tapIntent(categories, 1);
+		Intent recipe = tapIntent(open(recipeList), 0);
+		// A new process starts with the static fields empty.
+		VegNonvegRecipies.ItemListName = null;
+		ItemListMenu.CategoryName = null;
+		ItemListMenu.ItemName = null;
+		assertEquals("paneer_tikka", text(open(snack), R.id.txt_label));
+		assertEquals(List.of("Aloo Gobi", "Bhindi Masala"), rows(open(recipeList)));
+		assertEquals("Aloo Gobi", text(open(recipe), R.id.txt_Recipiesname));
 	}
 }
