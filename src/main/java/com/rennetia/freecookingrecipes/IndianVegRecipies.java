@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists the fixed Indian veg recipe categories. A tap stores the category in
- * ItemListMenu.CategoryName and opens ItemListMenu with that category's recipes.
+ * Lists the fixed Indian veg recipe categories. A tap opens ItemListMenu with the category in the
+ * intent's "CategoryName" extra.
  */
 public class IndianVegRecipies extends Activity {
 	ListView list_category;
@@ -50,8 +50,7 @@ public class IndianVegRecipies extends Activity {
 		list_category.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ItemListMenu.CategoryName = category_name.get(position);
-				startActivity(new Intent(IndianVegRecipies.this, ItemListMenu.class).putExtra("CategoryName", ItemListMenu.CategoryName));
+				startActivity(new Intent(IndianVegRecipies.this, ItemListMenu.class).putExtra("CategoryName", category_name.get(position)));
 			}
 		});
 	}

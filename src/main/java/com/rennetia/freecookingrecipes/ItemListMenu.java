@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Lists the names of the hindi_recpy recipes in CategoryName. A tap stores the name in ItemName
- * and opens RecipiesMethod.
+ * Lists the names of the hindi_recpy recipes in the intent's "CategoryName" category. A tap stores
+ * the name in ItemName and opens RecipiesMethod.
  */
 public class ItemListMenu extends Activity {
 	ListView list_Itemname;
@@ -26,10 +26,6 @@ public class ItemListMenu extends Activity {
 	SimpleAdapter adp;
 	public static String DB_NAME = "hindi_recpy";
 	public static String TABLE_NAME = "hindi_recpy";
-	/**
-	 * Set by the category screens just before this one starts, and read back from the intent.
-	 */
-	public static String CategoryName;
 	/**
 	 * The recipe tapped last, read by RecipiesMethod, which also gets it from the intent.
 	 */
@@ -40,7 +36,7 @@ public class ItemListMenu extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.itemlistmenu);
-		CategoryName = getIntent().getStringExtra("CategoryName");
+		String categoryName = getIntent().getStringExtra("CategoryName");
 
 		AdView adView = (AdView)findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
@@ -52,7 +48,7 @@ public class ItemListMenu extends Activity {
 		ExternalDbOpenHelper dbOpenHelper = new ExternalDbOpenHelper(this, DB_NAME);
 		database = dbOpenHelper.openDataBase();
 
-		Cursor c1 = database.rawQuery("SELECT name FROM " + TABLE_NAME + " where category = ? ", new String[] {CategoryName});
+		Cursor c1 = database.rawQuery("SELECT name FROM " + TABLE_NAME + " where category = ? ", new String[] {categoryName});
 		while (c1.moveToNext()) {
 			HashMap<String,Object> temp = new HashMap<String,Object>();
 			temp.put("ItemName", c1.getString(0));

@@ -119,7 +119,6 @@ public class RecipeListsTest {
 		Intent recipe = tapIntent(open(recipeList), 0);
 		// A new process starts with the static fields empty.
 		VegNonvegRecipies.ItemListName = null;
-		ItemListMenu.CategoryName = null;
 		ItemListMenu.ItemName = null;
 		assertEquals("paneer_tikka", text(open(snack), R.id.txt_label));
 		assertEquals(List.of("Aloo Gobi", "Bhindi Masala"), rows(open(recipeList)));
