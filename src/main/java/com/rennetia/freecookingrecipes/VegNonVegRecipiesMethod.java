@@ -106,7 +106,7 @@ public class VegNonVegRecipiesMethod extends Activity {
 			txt_vegnonvegMethod.setText(ItemMethod.toString());
 			
 		} catch (IOException | Resources.NotFoundException e) {
-			Toast toast = Toast.makeText(this, "File: not found!", 1);
+			Toast toast = Toast.makeText(this, "File: not found!", Toast.LENGTH_LONG);
 			toast.show();
 		}
 		
