@@ -23,7 +23,6 @@ public class VideoCategory_Tab extends TabActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.videocategory_tab);
-		getResources();
 		// Tabs get indexes 0 to 3 in the order they are added below.
 		tabHost = getTabHost();
 		TabHost.TabSpec spec;
