@@ -44,8 +44,8 @@ public class Homepage extends Activity {
 	 * Backs adp_recipe. display_data fills it later in this same onCreate, before the list is
 	 * first laid out.
 	 */
-	ArrayList<HashMap<String, Object>> templist_sms = new ArrayList<HashMap<String, Object>>();
-	public static int position_sms;
+	ArrayList<HashMap<String, Object>> templist_recipe = new ArrayList<HashMap<String, Object>>();
+	public static int position_recipe;
 	Boolean isInternetPresent = false;
 	
     private int progressBarStatus = 0;
@@ -100,26 +100,26 @@ public class Homepage extends Activity {
 		recipe_ic.add(R.drawable.video);
 		
 		lst_recipe = (ListView) findViewById(R.id.lst_recipe);
-		adp_recipe = new SimpleAdapter(this, templist_sms, R.layout.custome_home_row,new String[] { "recipe_name", "recipe_ic" },
+		adp_recipe = new SimpleAdapter(this, templist_recipe, R.layout.custome_home_row,new String[] { "recipe_name", "recipe_ic" },
 				new int[] { R.id.textView1, R.id.imageView1 });
 		lst_recipe.setAdapter(adp_recipe);
 		display_data();
 	    lst_recipe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	        @Override
-	        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-	                long arg3) {
+	        public void onItemClick(AdapterView<?> parent, View view, int position,
+	                long id) {
 
 	            // SimpleAdapter's item id is the row position, so 0 to 2 pick the first three
 	            // rows. Any other value opens VideoCategory_Tab.
-	            position_sms = (int) arg0.getItemIdAtPosition(arg2);
+	            position_recipe = (int) parent.getItemIdAtPosition(position);
 
-	            if (position_sms == 0) {
+	            if (position_recipe == 0) {
 	                     Intent in = new Intent(Homepage.this, IndianVegRecipies.class);
 	            	     startActivity(in);
-	            }else if(position_sms == 1){
+	            }else if(position_recipe == 1){
 	            	     Intent in = new Intent(Homepage.this, MixIndianRecipies.class);
 	            	     startActivity(in);
-	               } else if(position_sms == 2){
+	               } else if(position_recipe == 2){
 	            	   	 
 	            	   	 Intent in = new Intent(Homepage.this, VegNonvegRecipies.class);
 	            	     startActivity(in);	
@@ -154,31 +154,31 @@ public class Homepage extends Activity {
 		// Each put is guarded on its own. If recipe_ic is shorter, the row is still added, just
 		// without an icon.
 		for (int i = 0; i < recipe_name.size(); i++) {
-			HashMap<String, Object> temp_sms = new HashMap<String, Object>();
+			HashMap<String, Object> temp_recipe = new HashMap<String, Object>();
 			try {
-				temp_sms.put("recipe_name", recipe_name.get(i).toString());
+				temp_recipe.put("recipe_name", recipe_name.get(i).toString());
 			} catch (Exception e) {
 			}
 			try {
 				// SimpleAdapter binds a String to an ImageView by parsing it as a resource id, so
 				// the int is stored as text.
-				temp_sms.put("recipe_ic", recipe_ic.get(i).toString());
+				temp_recipe.put("recipe_ic", recipe_ic.get(i).toString());
 			} catch (Exception e) {
 			}
-			templist_sms.add(temp_sms);
+			templist_recipe.add(temp_recipe);
 		}
    }
 	
 	@Override
 	public void onBackPressed() {
-		Aleart_Wallpaper_exit();
+		showExitDialog();
 	}	
 	
 	/**
 	 * The dialog cannot be cancelled, so the user must choose one button. The message view is cast
 	 * to TextView to make links in it clickable.
 	 */
-	void Aleart_Wallpaper_exit() {
+	void showExitDialog() {
 
 		((TextView) new AlertDialog.Builder(this).setTitle("Thanx for using App!").setMessage("If You Like Our App Please RateUs")
 		.setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
